@@ -1,0 +1,78 @@
+package mimemex.zookeeper;
+
+import android.content.Context;
+import android.widget.Button;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one button per entry of GameplayFragment.tileList, in list order, and hands the list to
+ * the grid's adapter, so grid position i shows tileList[i].
+ */
+public class HumboldtPenguin {
+
+    /** Display all the different tiles for the Humboldt Penguin background */
+    public static void display(Context context, int colWidth, int colHeight) {
+
+        ArrayList<Button> mButtons = new ArrayList<Button> ();
+
+        // Different button for each different tile number
+        // Added to the ArrayList
+        for(int i = 0; i < GameplayFragment.tileList.length;i++){
+
+            // Every entry gets a button, even one matching no value below; that button keeps its
+            // default background, so positions stay aligned. A null entry throws
+            // NullPointerException.
+            Button b = new Button(context);
+
+            // If the same value, use the same tile
+            if(GameplayFragment.tileList[i].equals("0")){
+
+                // Tile values are off by one from piece names: "0" shows piece1 and "8" shows
+                // piece9.
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece1);
+
+            } else if(GameplayFragment.tileList[i].equals("1")){
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece2);
+
+            } else if(GameplayFragment.tileList[i].equals("2")){
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece3);
+
+            } else if(GameplayFragment.tileList[i].equals("3")){
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece4);
+
+            } else if(GameplayFragment.tileList[i].equals("4")){
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece5);
+
+            } else if(GameplayFragment.tileList[i].equals("5")) {
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece6);
+
+            } else if(GameplayFragment.tileList[i].equals("6")) {
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece7);
+
+            } else if(GameplayFragment.tileList[i].equals("7")) {
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece8);
+
+            } else if(GameplayFragment.tileList[i].equals("8")) {
+
+                b.setBackgroundResource(R.drawable.humboldt_penguin_piece9);
+
+            }
+
+            // Add to Buttons ArrayList
+            mButtons.add(b);
+        }
+
+        // Populate Grid
+        GameplayFragment.grid.setAdapter(new CustomAdapter(context, mButtons, colWidth, colHeight));
+
+    }
+
+}

@@ -1,0 +1,77 @@
+package mimemex.zookeeper;
+
+import android.content.Context;
+import android.widget.Button;
+
+import java.util.ArrayList;
+
+/**
+ * Creates one button per tileList entry, in list order, and sets them on the grid, so grid
+ * position i shows tileList[i].
+ */
+public class IrrawaddyDolphin {
+
+    /** Display all the different tiles for the Irrawaddy Dolphin background */
+    public static void display(Context context, int colWidth, int colHeight) {
+
+        ArrayList<Button> mButtons = new ArrayList<Button>();
+
+        // Different button for each different tile number
+        // Added to the ArrayList
+        for (int i = 0; i < GameplayFragment.tileList.length; i++) {
+
+            // A button is added even when the value matches nothing below; it keeps the default
+            // background so later positions don't shift. A null entry throws NullPointerException.
+            Button b = new Button(context);
+
+            // If the same value, use the same tile
+            if (GameplayFragment.tileList[i].equals("0")) {
+
+                // Tile values run one below the piece numbers: "0" shows piece1 and "8" shows
+                // piece9.
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece1);
+
+            } else if (GameplayFragment.tileList[i].equals("1")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece2);
+
+            } else if (GameplayFragment.tileList[i].equals("2")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece3);
+
+            } else if (GameplayFragment.tileList[i].equals("3")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece4);
+
+            } else if (GameplayFragment.tileList[i].equals("4")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece5);
+
+            } else if (GameplayFragment.tileList[i].equals("5")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece6);
+
+            } else if (GameplayFragment.tileList[i].equals("6")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece7);
+
+            } else if (GameplayFragment.tileList[i].equals("7")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece8);
+
+            } else if (GameplayFragment.tileList[i].equals("8")) {
+
+                b.setBackgroundResource(R.drawable.irrawaddy_dolphin_piece9);
+
+            }
+
+            // Add to Buttons ArrayList
+            mButtons.add(b);
+        }
+
+        // Populate Grid
+        GameplayFragment.grid.setAdapter(new CustomAdapter(context, mButtons, colWidth, colHeight));
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package mimemex.zookeeper;
+
+import android.content.Context;
+import android.widget.Button;
+
+import java.util.ArrayList;
+
+/**
+ * TreeKangaroo.java
+ * 
+ *         Takes in the correct positions of the individual tiles and places
+ *         them accordingly for the current level.
+ */
+public class TreeKangaroo {
+	/**
+	 * Builds one button per entry of GameplayFragment.tileList, in the same order, and hands them
+	 * to the shared grid, replacing its adapter.
+	 */
+	public static void display(Context context, int width,
+			int height) {
+		ArrayList<Button> mButtons = new ArrayList<Button>();
+		for (int i = 0; i < GameplayFragment.tileList.length; i++) {
+			Button button = new Button(context);
+			// Entries are zero-based piece numbers as text, so "0" shows piece1 and "8" shows
+			// piece9; anything else keeps the default button background.
+			if (GameplayFragment.tileList[i].equals("0")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece1);
+			} else if (GameplayFragment.tileList[i].equals("1")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece2);
+			} else if (GameplayFragment.tileList[i].equals("2")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece3);
+			} else if (GameplayFragment.tileList[i].equals("3")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece4);
+			} else if (GameplayFragment.tileList[i].equals("4")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece5);
+			} else if (GameplayFragment.tileList[i].equals("5")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece6);
+			} else if (GameplayFragment.tileList[i].equals("6")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece7);
+			} else if (GameplayFragment.tileList[i].equals("7")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece8);
+			} else if (GameplayFragment.tileList[i].equals("8")) {
+				button.setBackgroundResource(R.drawable.tree_kangaroo_piece9);
+			}
+			mButtons.add(button);
+		}
+		GameplayFragment.grid.setAdapter(new CustomAdapter(context, mButtons,
+				width, height));
+	}
+}
