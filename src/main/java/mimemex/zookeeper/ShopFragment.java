@@ -309,10 +309,11 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Re-reads the shared balance into the label, so it matches after the balance changes outside
-     * this fragment's own deductions.
+     * this fragment's own deductions. Before the shop's view is first made there is no label;
+     * onCreateView then shows the balance.
      */
     public void setTokens() {
-        tokens.setText(": " + MainActivity.tokens);
+        if (tokens != null) tokens.setText(": " + MainActivity.tokens);
     }
 
     /**
