@@ -118,15 +118,13 @@ public class ShopTest extends GameTestBase {
 
     @Test
     public void ownedTokenPacksAreConsumedAndCreditedUnpaidOnesNot() {
-        tourSeen();
-        launch();
+        signedInMenu();
         String payload = activity.stringXORer(LocalGamesServer.PLAYER_ID, 5);
         for (String sku : new String[] {"dg_thousand", "dg_five_thousand", "dg_ten_thousand"}) {
             IabHelper.placeOwnedPurchaseForTest(sku, payload);
         }
-        click(R.id.loginBtn);
-        waitFor(() -> shown() == activity.mMainMenuFragment && activity.progressLoadDialog == null);
-        // Sign-in's inventory query consumes one pack: the 1,000.
+        // Each inventory query consumes one pack: first the 1,000.
+        broadcast();
         assertEquals(1000, MainActivity.tokens);
         assertTrue(toasted("+1000 tokens earned!"));
         click(R.id.shopBtn);
