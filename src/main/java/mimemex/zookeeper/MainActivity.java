@@ -1724,7 +1724,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
     }
 
     void achievementToast(String achievement) {
-        if(!isLoggedIn()) {
+        if(isLoggedIn()) {
             Toast.makeText(this, getString(R.string.achievement) + ": " + achievement,
                     Toast.LENGTH_LONG).show();
         }
