@@ -67,9 +67,11 @@ public class CloudSaveRulesTest extends GameTestBase {
         MainActivity.duck = 1;
         MainActivity.tokens = 1;
         activity.captured();
+        // One save at a time, so none is still open when the player logs out below.
+        waitForSave("Tokens", 1);
         MainActivity.tokens = 2;
         activity.captured();
-        SignInTest.waitForSave("Tokens", 2);
+        waitForSave("Tokens", 2);
         Map<String, Integer> steps = LocalGamesServer.getAchievementIncrements();
         assertEquals(1, (int) steps.get(activity.getString(R.string.achievement_mediocre_tamer)));
         assertEquals(1, (int) steps.get(activity.getString(R.string.achievement_bold_bird_catcher)));
@@ -84,7 +86,7 @@ public class CloudSaveRulesTest extends GameTestBase {
         waitFor(() -> MainActivity.tokens == 2 && activity.progressLoadDialog == null);
         MainActivity.tokens = 3;
         activity.captured();
-        SignInTest.waitForSave("Tokens", 3);
+        waitForSave("Tokens", 3);
         assertEquals(steps, LocalGamesServer.getAchievementIncrements());
     }
 }

@@ -147,6 +147,15 @@ public abstract class GameTestBase {
         return all.get(all.size() - 1);
     }
 
+    /** The game's cloud save as the Play Games stand-in holds it. */
+    protected static SaveGame cloud() {
+        return new SaveGame(LocalGamesServer.getSavedSnapshot("snapshotTemp"));
+    }
+
+    protected static void waitForSave(String item, int value) {
+        waitFor(() -> cloud().getProgressItem(item) == value);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -81,7 +81,7 @@ public class ShopTest extends GameTestBase {
             assertEquals(1, flag(FLAGS[i]));
             assertTrue(toast(), toast().contains(TOASTS[i]));
             String item = ITEMS[i];
-            waitFor(() -> saved(item) == 1 && saved("Tokens") == 7);
+            waitFor(() -> cloud().getProgressItem(item) == 1 && cloud().getProgressItem("Tokens") == 7);
         }
     }
 
@@ -140,7 +140,7 @@ public class ShopTest extends GameTestBase {
         assertEquals(16000, MainActivity.tokens);
         assertEquals(": 16000", text(R.id.tokens));
         assertTrue(toasted("+10000 tokens earned!"));
-        waitFor(() -> saved("Tokens") == 16000);
+        waitForSave("Tokens", 16000);
         broadcast();
         assertEquals(16000, MainActivity.tokens);
     }
@@ -248,12 +248,6 @@ public class ShopTest extends GameTestBase {
 
     private static int flag(String name) throws ReflectiveOperationException {
         return MainActivity.class.getField(name).getInt(null);
-    }
-
-    /** The save-game value under key in the cloud save, or -1 when nothing is saved yet. */
-    private static int saved(String key) {
-        byte[] bytes = LocalGamesServer.getSavedSnapshot("snapshotTemp");
-        return bytes == null ? -1 : new SaveGame(bytes).getProgressItem(key);
     }
 
     /** The animal the "Surprise!" dialog names, which must come from the pool. */

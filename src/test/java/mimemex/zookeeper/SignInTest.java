@@ -31,14 +31,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 /** Sign-in, cloud save, logout, achievements and leaderboards through the Play Games stand-in. */
 public class SignInTest extends GameTestBase {
 
-    static SaveGame cloud() {
-        return new SaveGame(LocalGamesServer.getSavedSnapshot("snapshotTemp"));
-    }
-
-    static void waitForSave(String item, int value) {
-        waitFor(() -> cloud().getProgressItem(item) == value);
-    }
-
     private String tokensLabel() {
         return ((TextView) view(R.id.tokens)).getText().toString();
     }
