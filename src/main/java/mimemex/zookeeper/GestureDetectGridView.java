@@ -69,8 +69,11 @@ public class GestureDetectGridView extends GridView {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-                // The start point decides the tile; off any tile this is -1 (INVALID_POSITION).
+                // The start point decides the tile; a swipe that starts off the tiles is ignored.
                 final int position = pointToPosition(Math.round(e1.getX()), Math.round(e1.getY()));
+                if (position == INVALID_POSITION) {
+                    return false;
+                }
                 // Vertical only when vertical travel exceeds SWIPE_MAX_OFF_PATH; on a large screen
                 // a 200 px upward swipe counts as horizontal.
                 if (Math.abs(e1.getY() - e2.getY()) > SWIPE_MAX_OFF_PATH) {

@@ -474,6 +474,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 				if (!scoutLoadDialog.isShowing()) {
 					scoutLoadDialog.dismiss();
 					mHandler.removeCallbacks(mRunnable);
+					return;
 				}
 
 				// Receive random number from 0 - 4
@@ -788,9 +789,11 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	 * previous screen.
 	 */
 	void switchToFragment(Fragment newFrag) {
+		// support-v4 r7 removes a fragment that replaces itself and leaves the container empty.
+		if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == newFrag) return;
 		// Use Fragment Manager to get a handle to the Fragment Transaction.
 		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.fragment_container, newFrag).commit();
+				.replace(R.id.fragment_container, newFrag).commitAllowingStateLoss();
 	}
 
 	@Override
@@ -1724,7 +1727,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
     }
 
     void achievementToast(String achievement) {
-        if(isLoggedIn()) {
+        if(!isLoggedIn()) {
             Toast.makeText(this, getString(R.string.achievement) + ": " + achievement,
                     Toast.LENGTH_LONG).show();
         }

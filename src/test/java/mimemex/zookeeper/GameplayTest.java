@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -50,10 +51,14 @@ public class GameplayTest extends GameTestBase {
 
     /** Scouts with Incense while the first pool holds only this animal; it appears at second 3. */
     private void scout(String animal) {
+        startScouting(animal);
+        seconds(3);
+    }
+
+    private void startScouting(String animal) {
         Arrays.fill(AnimalRNG1.animals, animal);
         MainActivity.incense = 1;
         click(R.id.scoutBtn);
-        seconds(3);
     }
 
     /** Touches the animal's popup to start the clock, with the board one move from solved. */
@@ -109,7 +114,11 @@ public class GameplayTest extends GameTestBase {
                 MeasureSpec.makeMeasureSpec(g.getHeight(), MeasureSpec.EXACTLY));
         g.layout(g.getLeft(), g.getTop(), g.getRight(), g.getBottom());
         View c = g.getChildAt(pos);
-        float x = (c.getLeft() + c.getRight()) / 2f, y = (c.getTop() + c.getBottom()) / 2f;
+        swipeFrom((c.getLeft() + c.getRight()) / 2f, (c.getTop() + c.getBottom()) / 2f, dx, dy);
+    }
+
+    private static void swipeFrom(float x, float y, float dx, float dy) {
+        GestureDetectGridView g = GameplayFragment.grid;
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_UP};
@@ -185,6 +194,28 @@ public class GameplayTest extends GameTestBase {
     }
 
     @Test
+    public void cancelledScoutBringsNoAnimal() {
+        offlineMenu();
+        ShadowVibrator.reset();
+        startScouting("Pigeon");
+        seconds(2);
+        dialog().cancel();
+        seconds(5);
+        assertSame(activity.mMainMenuFragment, shown());
+        assertEquals(0, vibrated());
+    }
+
+    @Test
+    public void animalFoundWhileAwayIsThereOnReturn() {
+        offlineMenu();
+        startScouting("Pigeon");
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        seconds(3);
+        controller.start().resume();
+        assertSame(activity.mGameplayFragment, shown());
+    }
+
+    @Test
     public void gameplayShowsAnimalOverScrambledBoardAndTouchStartsClock() {
         offlineMenu();
         scout("Pigeon");
@@ -221,6 +252,16 @@ public class GameplayTest extends GameTestBase {
         swipe(0, 0, -120);
         assertEquals("Invalid move.", toast());
         assertArrayEquals(new String[] {"7", "4", "6", "5", "8", "3", "2", "1", "0"}, GameplayFragment.tileList);
+    }
+
+    @Test
+    public void swipeStartingBelowTheTilesIsIgnored() {
+        offlineMenu();
+        scoutAndStart("Pigeon");
+        String[] before = GameplayFragment.tileList.clone();
+        View last = GameplayFragment.grid.getChildAt(8);
+        swipeFrom(last.getLeft() + 1, last.getBottom() + 1, 0, -120);
+        assertArrayEquals(before, GameplayFragment.tileList);
     }
 
     @Test

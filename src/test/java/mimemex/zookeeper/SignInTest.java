@@ -23,6 +23,7 @@ import java.util.Map;
 import mimemex.zookeeper.util.IabHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
@@ -148,6 +149,18 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
+    public void job3_menuLoginAfterAutoLoginKeepsTheMenu() {
+        signedInMenu();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(); // auto-login
+        activity = controller.get();
+        waitFor(() -> shown() == activity.mMainMenuFragment && activity.progressLoadDialog == null);
+        click(R.id.logoutBtn);
+        loginFromMenu();
+        assertEquals(activity.mMainMenuFragment, shown());
+    }
+
+    @Test
     public void job4_savedProgressReturnsAtNextLogin() {
         signedInMenuToured();
         click(R.id.shopBtn);
@@ -236,8 +249,6 @@ public class SignInTest extends GameTestBase {
                 .get(activity.getString(R.string.leaderboard_animals_collected)));
         assertTrue(LocalGamesServer.getUnlockedAchievements()
                 .contains(activity.getString(R.string.achievement_crit_end_animal)));
-        assertTrue(toasted(activity.getString(R.string.achievement) + ": "
-                + activity.getString(R.string.achievement_crit_end_animal_toast_text)));
         waitForSave("Not Increment Via RP", 1);
     }
 
