@@ -73,7 +73,7 @@ public class AnimalsCollectedFragment extends Fragment implements View.OnClickLi
     private RelativeLayout fragmentAnimalsColl;
 
     // Speech bubble avatar
-    private PopupWindow speechBubAnimColl;
+    private PopupWindow mAvatar, speechBubAnimColl;
     /**
      * Flipped by the checkbox in the speech bubble and read only when the bubble is tapped.
      */
@@ -129,6 +129,18 @@ public class AnimalsCollectedFragment extends Fragment implements View.OnClickLi
     public AnimalsCollectedFragment() { mHandler = new Handler(); }
 
     /**
+     * Leaving the screen before the bubble is tapped (Back after an egg hatches) takes the avatar
+     * and its bubble along, and the bubble is not shown later.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacks(mRunnable);
+        if (mAvatar != null) mAvatar.dismiss();
+        if (speechBubAnimColl != null) speechBubAnimColl.dismiss();
+    }
+
+    /**
      * Callbacks to the hosting screen. mListener starts null, and the menu tap and the bubble tap
      * call it without a check. So setListener must be called before the user can tap either one.
      */
@@ -169,7 +181,9 @@ public class AnimalsCollectedFragment extends Fragment implements View.OnClickLi
         // off until the bubble is tapped.
         menuBtn.setOnClickListener(this);
 
-        // The sound is not played here. It is handed to the listener on each menu tap.
+        // The sound is not played here. It is handed to the listener on each menu tap. The last
+        // view's player is released first.
+        if (buttonSound != null) buttonSound.release();
         buttonSound = MediaPlayer.create(rootView.getContext(), R.raw.button_sound);
         // Left and right channel volumes on a 0 to 1 scale, so both play at a fifth of full
         // volume.
@@ -783,7 +797,7 @@ public class AnimalsCollectedFragment extends Fragment implements View.OnClickLi
 
         // Half the screen in each direction. Example: a 1080 x 1920 screen gives a 540 x 960
         // avatar popup.
-        final PopupWindow mAvatar = new PopupWindow(avatarContainer, metrics.widthPixels/2, metrics.heightPixels/2);
+        mAvatar = new PopupWindow(avatarContainer, metrics.widthPixels/2, metrics.heightPixels/2);
         // Only created here. The runnable shows it about one second later, after the avatar has
         // appeared.
         speechBubAnimColl = new PopupWindow(speechBubAnimCollCont, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -30,9 +30,10 @@ public class BrandFragment extends Fragment {
             public void run() { 
                 try {
                     sleep(2000);
-                    // This runs on the worker thread, not the main thread. setListener must have
-                    // been called before the two seconds pass.
-                    mListener.dismissBrandFragment();
+                    // This runs on the worker thread, not the main thread, and only while this
+                    // fragment is still added with its listener (a rotation leaves neither).
+                    if (isAdded() && mListener != null)
+                        mListener.dismissBrandFragment();
                 } catch (InterruptedException e) {
                     // An interrupt during the sleep skips the dismissal entirely.
                     e.printStackTrace();

@@ -92,10 +92,9 @@ public class GameplayFragment extends Fragment implements View.OnClickListener
 			// 0:55.
 			secs = secs - (int) (updatedTimeInMS / 1000);
 			int mins = secs / 60;
-			// From here on, the static secs holds only the seconds part of the remaining time.
-			// animalCaptured reads this static value as left by the last tick.
-			secs = secs % 60;
-			String time = mins + ":" + String.format("%02d", secs);
+			// The static secs keeps the whole remaining time; only the display splits off the
+			// seconds part. animalCaptured reads this static value as left by the last tick.
+			String time = mins + ":" + String.format("%02d", secs % 60);
 			timer.setText(time);
 
 			// The repeat is queued before the checks below on purpose: removeCallbacks then
@@ -114,12 +113,13 @@ public class GameplayFragment extends Fragment implements View.OnClickListener
 				animalCaptured();
 			}
 
-			else if (mins == 0 && secs == 0)
+			else if (secs <= 0)
 			{
-				// This branch is reached only when the countdown reads exactly 0:00 and the puzzle
-				// is not solved. Leaving it resets the same flags as a capture and also requests
-				// the fade-in.
+				// This branch is reached when the countdown reaches 0:00 (or passes it, when a late
+				// tick skips a second) and the puzzle is not solved. Leaving it resets the same
+				// flags as a capture and also requests the fade-in.
 				Toast.makeText(v.getContext(), MainActivity.animal + " ran away!", Toast.LENGTH_SHORT).show();
+				mPopupWindow.dismiss();
 				mHandler.removeCallbacks(mRunnable);
 				noTileAnimation = false;
 				tileAnimationForGPF = false;
@@ -218,6 +218,14 @@ public class GameplayFragment extends Fragment implements View.OnClickListener
 		retreatBtn.setClickable(false);
 		animalBtn.setClickable(false);
 
+		// The players are static, so the last game's are released before new ones are made.
+		if (buttonSound != null)
+		{
+			buttonSound.release();
+			bloopSound.release();
+			tokensSound.release();
+			retreatSound.release();
+		}
 		buttonSound = MediaPlayer.create(v.getContext(), R.raw.button_sound);
 		bloopSound = MediaPlayer.create(v.getContext(), R.raw.bloop_sound);
 		tokensSound = MediaPlayer.create(v.getContext(), R.raw.tokens_sound);
@@ -1131,11 +1139,10 @@ public class GameplayFragment extends Fragment implements View.OnClickListener
 		}
 
 		// Right border special cases
-		else if (currentPosition == MainActivity.columns * 2 - 1 || currentPosition == MainActivity.columns * 3 - 1
-				|| currentPosition == MainActivity.columns * 4 - 1)
+		else if (currentPosition % MainActivity.columns == MainActivity.columns - 1)
 		{
-			// This matches only the last cell of the second, third and fourth rows. With 4 columns
-			// those are 7, 11 and 15.
+			// This matches the last cell of every row below the first. With 4 columns those are
+			// 7, 11 and 15.
 			if (direction.equals(up))
 				swap(context, currentPosition, -MainActivity.columns);
 

@@ -97,6 +97,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     /** Initializes the objects on the fragment */
     private void init() {
         Animation fadeInAnim = AnimationUtils.loadAnimation(v.getContext(), R.anim.main_menu);
+        if (buttonSound != null) buttonSound.release(); // the last view's player
         buttonSound = MediaPlayer.create(v.getContext(), R.raw.button_sound);
         // Left and right channels at 20% of full volume.
         buttonSound.setVolume(0.20f, 0.20f);

@@ -886,7 +886,8 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	 * Builds a new player from the start of the track instead of resuming the old one.
 	 */
 	private void restartSong() {
-		// Initializing the song
+		// Initializing the song, releasing the player it replaces
+		song.release();
 		song = MediaPlayer.create(this, R.raw.nature_theme);
 		song.start();
 		song.setLooping(true);
@@ -960,6 +961,10 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		song.release();
+		buttonSound.release();
+		tokensSound.release();
+		celebrationSound.release();
 		// Each check covers the case where that billing object was never created.
 		if (mBroadcastReceiver != null) unregisterReceiver(mBroadcastReceiver);
 		// Dispose of the billing helper
@@ -1550,6 +1555,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                     catch(IOException e) {
                         Log.e("Safari World", "Error while reading snapshot contents: " +
                         e.getMessage());
+                        status = GamesStatusCodes.STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE;
                     }
                 }
 
@@ -1638,9 +1644,15 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                 return processSnapshotOpenResult(9005, resolveResult, retryCount);
             }
             else {
-                String message = "Could not resolve snapshot conflicts";
+                final String message = "Could not resolve snapshot conflicts";
                 Log.e("Safari World", message);
-                Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();
+                // This runs on a task's worker thread, which has no Looper for a Toast.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
         }
@@ -1649,10 +1661,10 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
     void saveSnapshot(final SnapshotMetadata snapshotMetadata) {
 
-        AsyncTask<Void, Void, Snapshots.OpenSnapshotResult> task =
-                new AsyncTask<Void, Void, Snapshots.OpenSnapshotResult>() {
+        AsyncTask<Void, Void, Snapshot> task =
+                new AsyncTask<Void, Void, Snapshot>() {
                     @Override
-                    protected Snapshots.OpenSnapshotResult doInBackground(Void... params) {
+                    protected Snapshot doInBackground(Void... params) {
                         Snapshots.OpenSnapshotResult open;
 
                         if(snapshotMetadata == null) {
@@ -1663,17 +1675,19 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                             Log.i("Safari World", "Calling open with " + String.valueOf(snapshotMetadata));
                             open = Games.Snapshots.open(mGoogleApiClient, snapshotMetadata).await();
                         }
-                        return open;
+                        // A conflict is resolved with a blocking await, so it is done here, off
+                        // the main thread.
+                        Snapshot toWrite = processSnapshotOpenResult(9004, open, 0);
+                        if(toWrite == null) {
+                            Log.e("Safari World", "Error opening snapshot: " + open.toString());
+                        }
+                        return toWrite;
                     }
 
                     @Override
-                    protected void onPostExecute(Snapshots.OpenSnapshotResult open) {
-                        Snapshot toWrite = processSnapshotOpenResult(9004, open, 0);
+                    protected void onPostExecute(Snapshot toWrite) {
                         if(toWrite != null) {
                             Log.i("Safari World", writeSnapshot(toWrite));
-                        }
-                        else {
-                            Log.e("Safari World", "Error opening snapshot: " + open.toString());
                         }
 
                     }

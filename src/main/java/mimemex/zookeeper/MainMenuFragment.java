@@ -74,8 +74,8 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     // A sound to be played when any main menu button is clicked
     private MediaPlayer buttonSound;
 
-    // Variables for the first instructions speech bubble and the timer that shows it
-    private PopupWindow speechBubble1;
+    // Variables for the avatar, the first instructions speech bubble and the timer that shows it
+    private PopupWindow mAvatar, speechBubble1;
     /**
      * Uptime in milliseconds when the instructions timer started; mRunnable measures elapsed time
      * from here.
@@ -194,6 +194,15 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
 
+    // Fires when the view goes (a rotation during the instructions): the avatar goes with it and
+    // the first bubble is not shown over the old view
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacks(mRunnable);
+        if (mAvatar != null) mAvatar.dismiss();
+    }
+
     /** MY METHODS **/
 
     // Provides an interface callback for when a main menu button is clicked
@@ -269,7 +278,8 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         // The tokens view must be found just above, since setTokens writes into it.
         setTokens();
 
-        // Instantiate the button sound to the specified resource
+        // Instantiate the button sound to the specified resource, releasing the last view's player
+        if (buttonSound != null) buttonSound.release();
         buttonSound = MediaPlayer.create(v.getContext(), R.raw.button_sound);
 
         // Set a fixed low volume for the button sound
@@ -373,7 +383,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         d.getMetrics(metrics);
 
         // Create respective popup windows
-        final PopupWindow mAvatar = new PopupWindow(avatarContainer, metrics.widthPixels/2, metrics.heightPixels/2);
+        mAvatar = new PopupWindow(avatarContainer, metrics.widthPixels/2, metrics.heightPixels/2);
         // A field rather than a local because mRunnable shows it later, outside this method.
         speechBubble1 = new PopupWindow(speechBubCont1, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         final PopupWindow speechBubble2 = new PopupWindow(speechBubCont2, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);

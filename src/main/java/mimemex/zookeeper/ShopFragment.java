@@ -160,23 +160,21 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
                 mListener.possessItem();
                 item6 = 0;
             } else if(secs == 2 && item7 == 1) {
-                loadingDialog.dismiss();
                 mHandler.removeCallbacks(mRunnable);
                 // Eggs cost 1,500 tokens, taken off here. The flag is left set so the second timer
-                // knows which pool to draw from.
+                // knows which pool to draw from. The dialog stays up until the egg hatches, so no
+                // second egg can be bought while this flag is still set.
                 redeemEggsUI();
                 // Reset so the five-second hatch delay counts from now, not from the start of the
                 // redemption.
                 startTime2 = SystemClock.uptimeMillis();
                 mHandler2.postDelayed(mRunnable2, 0);
             } else if(secs == 2 && item8 == 1) {
-                loadingDialog.dismiss();
                 mHandler.removeCallbacks(mRunnable);
                 redeemEggsUI();
                 startTime2 = SystemClock.uptimeMillis();
                 mHandler2.postDelayed(mRunnable2, 0);
             } else if(secs == 2 && item9 == 1) {
-                loadingDialog.dismiss();
                 mHandler.removeCallbacks(mRunnable);
                 redeemEggsUI();
                 startTime2 = SystemClock.uptimeMillis();
@@ -206,6 +204,7 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
             mHandler2.postDelayed(this, 1000);
             if(secs == 5 && item7 == 1) {
                 mHandler2.removeCallbacks(mRunnable2);
+                loadingDialog.dismiss();
                 // Cleared before the callback, so the flag is already idle if the listener starts
                 // another redemption.
                 item7 = 0;
@@ -215,11 +214,13 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
                 mListener.hatchAnimalFromEgg(bearEgg[bearEggRNG]);
             } else if(secs == 5 && item8 == 1) {
                 mHandler2.removeCallbacks(mRunnable2);
+                loadingDialog.dismiss();
                 item8 = 0;
                 int catEggRNG = random.nextInt(catEgg.length);
                 mListener.hatchAnimalFromEgg(catEgg[catEggRNG]);
             } else if(secs == 5 && item9 == 1) {
                 mHandler2.removeCallbacks(mRunnable2);
+                loadingDialog.dismiss();
                 item9 = 0;
                 int monkeyEggRNG = random.nextInt(monkeyEgg.length);
                 mListener.hatchAnimalFromEgg(monkeyEgg[monkeyEggRNG]);
@@ -289,7 +290,8 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
         token2Btn.setOnClickListener(this);
         token3Btn.setOnClickListener(this);
 
-        // Initialize the button sound
+        // Initialize the button sound, releasing the last view's player
+        if (buttonSound != null) buttonSound.release();
         buttonSound = MediaPlayer.create(v.getContext(), R.raw.button_sound);
         // Both channels at 20 percent. The player is passed to the listener, which plays it.
         buttonSound.setVolume(0.2f, 0.2f);

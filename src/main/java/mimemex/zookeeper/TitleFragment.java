@@ -28,16 +28,18 @@ public class TitleFragment extends Fragment {
         Animation fadeinAnim= AnimationUtils.loadAnimation(v.getContext(),R.anim.main_menu);
         v.setAnimation(fadeinAnim);
 
-        // Each onCreateView starts its own thread, so every created view leads to one dismiss
-        // after 2000 ms.
+        // Each onCreateView starts its own thread, so every created view leads to at most one
+        // dismiss after 2000 ms.
         Thread mthread = new Thread() { // Sets a thread that waits 2000ms before dismissing the title screen
             @Override
             public void run() {
                 try {
                     sleep(2000);
-                    // Called on this worker thread, not the main thread. The listener must be set
-                    // before the 2000 ms end.
-                    mTitleListener.dismissTitleFragment(); // Dismiss the title screen
+                    // Called on this worker thread, not the main thread, and only while this
+                    // fragment is still added with its listener: after a rotation the old activity
+                    // is gone and the restored copy has no listener.
+                    if (isAdded() && mTitleListener != null)
+                        mTitleListener.dismissTitleFragment(); // Dismiss the title screen
                 } catch (InterruptedException e) {
                     // An interrupt skips the dismiss call.
                     e.printStackTrace();

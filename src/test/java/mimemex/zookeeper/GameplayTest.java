@@ -25,12 +25,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -295,6 +297,13 @@ public class GameplayTest extends GameTestBase {
         assertEquals("Pigeon ran away!", toast());
         assertSame(activity.mMainMenuFragment, shown());
         assertEquals(0, MainActivity.pigeon);
+
+        // A tick that comes late skips 0:00; the animal runs away all the same.
+        scoutAndStart("Pigeon");
+        seconds(59);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        idle();
+        assertSame(activity.mMainMenuFragment, shown());
     }
 
     @Test
@@ -471,6 +480,13 @@ public class GameplayTest extends GameTestBase {
             assertEquals(total, MainActivity.tokens);
             press(BUTTON_POSITIVE);
         }
+        // Solved within the first second and left before the next tick: the full 1:00 is superb.
+        scoutAndStart("Pigeon");
+        tiles(solved(9));
+        controller.pause().stop();
+        controller.start().resume();
+        touch(topPopup());
+        assertEquals("Superb capture: +50 tokens", message(dialog()));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 public class ScreensTest extends GameTestBase {
 
@@ -120,6 +121,12 @@ public class ScreensTest extends GameTestBase {
         tapBubbles(6);
         assertTrue(view(R.id.scoutBtn).isClickable());
         assertTrue(view(R.id.soundIndicatorBtn).isClickable());
+
+        // Turning the device at once: neither the guide nor the first bubble stays behind.
+        click(R.id.instructionsBtn);
+        controller.recreate();
+        seconds(2);
+        assertTrue(popups().isEmpty());
     }
 
     @Test
@@ -136,6 +143,7 @@ public class ScreensTest extends GameTestBase {
         seconds(1);
         topPopup().findViewById(R.id.speechBubbleAnimCollected).performClick();
         click(R.id.menuBtn);
+        assertEquals(State.END, shadowOf(click).getState()); // the old menu's player is released
         assertEquals(R.drawable.mute_btn, resId(view(R.id.soundIndicatorBtn)));
         click(R.id.soundIndicatorBtn);
         assertEquals("Sound on", toast());

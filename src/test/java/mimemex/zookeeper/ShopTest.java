@@ -90,12 +90,15 @@ public class ShopTest extends GameTestBase {
         openShop();
         MainActivity.tokens = 1500;
         yes(askFor(R.id.item7Btn));
+        ProgressDialog wait = (ProgressDialog) dialog();
         seconds(2);
         assertEquals(0, MainActivity.tokens);
         assertTrue(toasted(".") && toasted("..") && toasted("..."));
         seconds(4);
         assertSame(activity.mShopFragment, shown());
+        assertTrue(wait.isShowing()); // no second egg can be bought before this one hatches
         seconds(1);
+        assertFalse(wait.isShowing());
         int bonus = MainActivity.tokens;
         assertTrue(bonus >= 1 && bonus <= 2000);
         assertTrue(toasted("+" + bonus + " tokens bonus!"));
@@ -114,6 +117,12 @@ public class ShopTest extends GameTestBase {
         int cell = Arrays.asList(AnimalsCollectedFragment.animals).indexOf(animal);
         assertEquals(image, shadowOf(((TextView) grid.getAdapter().getItem(cell)).getBackground())
                 .getCreatedFromResId());
+        // Back before the guide's bubble is tapped: the guide does not follow to the menu.
+        surprise.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.onBackPressed();
+        seconds(2);
+        assertSame(activity.mMainMenuFragment, shown());
+        assertTrue(popups().isEmpty());
     }
 
     @Test

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StartTest extends GameTestBase {
 
@@ -26,5 +30,23 @@ public class StartTest extends GameTestBase {
         click(R.id.playOfflineBtn);
         waitFor(() -> shown() == activity.mMainMenuFragment);
         assertEquals(": 0", ((TextView) view(R.id.tokens)).getText().toString());
+    }
+
+    @Test
+    public void turningTheDeviceOnTheTitleScreenStillReachesLogin() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
+            waitFor(() -> shown() == activity.mTitleFragment);
+            controller.recreate();
+            activity = controller.get();
+            waitFor(() -> shown() == activity.mLoginFragment);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
