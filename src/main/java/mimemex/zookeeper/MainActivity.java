@@ -715,9 +715,9 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 		// Retrieve preferences
 		SharedPreferences safariWorld = PreferenceManager.getDefaultSharedPreferences(this);
 		prefEditor = safariWorld.edit();
-		autoLogin = safariWorld.getBoolean("KEY_AUTO_LOGIN", false);
-		avatarLF = safariWorld.getBoolean("KEY_AVATAR_LF", false);
-		avatarACF = safariWorld.getBoolean("KEY_AVATAR_ACF", false);
+		autoLogin = safariWorld.getBoolean(KEY_AUTO_LOGIN, false);
+		avatarLF = safariWorld.getBoolean(KEY_AVATAR_LF, false);
+		avatarACF = safariWorld.getBoolean(KEY_AVATAR_ACF, false);
 
 		mGoogleApiClient = new GoogleApiClient.Builder(this)
 				.addConnectionCallbacks(this)
@@ -800,14 +800,14 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	public void noDisplayAvatarLFPref() {
 		// Only the stored preference changes here; the static avatarLF keeps its value until the
 		// next onCreate() reads it.
-		prefEditor.putBoolean("KEY_AVATAR_LF", true);
+		prefEditor.putBoolean(KEY_AVATAR_LF, true);
 		prefEditor.apply();
 	}
 
 	@Override
 	public void noDisplayAvatarACFPref() {
 		avatarACF = true;
-		prefEditor.putBoolean("KEY_AVATAR_ACF", true);
+		prefEditor.putBoolean(KEY_AVATAR_ACF, true);
 		prefEditor.apply();
 	}
 
@@ -843,7 +843,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 		}
 		// Reconnect if the client was connected when the activity stopped.
 		if (clientConnection) {
-			Log.d("Safari World", "onStart(): connecting");
+			Log.d(TAG, "onStart(): connecting");
 			mGoogleApiClient.connect();
 		}
 	}
@@ -855,7 +855,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 		song.pause();
 		// Only a client that was connected at stop is marked for reconnection in onStart().
 		if (mGoogleApiClient.isConnected()) {
-			Log.d("Safari World", "onStop(): disconnecting");
+			Log.d(TAG, "onStop(): disconnecting");
 			mGoogleApiClient.disconnect();
 			clientConnection = true;
 		}
@@ -897,7 +897,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	@Override
 	public void receivedBroadcast() {
 		// Received a broadcast notification that the inventory of items has changed
-		Log.d("Safari World", "Received broadcast notification. Querying inventory.");
+		Log.d(TAG, "Received broadcast notification. Querying inventory.");
 		// IabHelper runs one async operation at a time; a second request throws instead of
 		// queueing.
 		try {
@@ -909,7 +909,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
 	@Override
 	public void onTokens1ButtonClicked() {
-		Log.d("Safari World", "Tokens1 button clicked. Launching purchase flow.");
+		Log.d(TAG, "Tokens1 button clicked. Launching purchase flow.");
 		// The payload is the current player id XORed with 5; verifyDeveloperPayload() must derive
 		// it the same way.
 		String tempPayload = stringXORer(Games.Players.getCurrentPlayerId(mGoogleApiClient), 5);
@@ -924,7 +924,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
 	@Override
 	public void onTokens2ButtonClicked() {
-		Log.d("Safari World", "Tokens2 button clicked. Launching purchase flow.");
+		Log.d(TAG, "Tokens2 button clicked. Launching purchase flow.");
 		String tempPayload = stringXORer(Games.Players.getCurrentPlayerId(mGoogleApiClient), 5);
 		try {
 			mHelper.launchPurchaseFlow(this, "dg_five_thousand", 10001,
@@ -936,7 +936,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
 	@Override
 	public void onTokens3ButtonClicked() {
-		Log.d("Safari World", "Tokens3 button clicked. Launching purchase flow.");
+		Log.d(TAG, "Tokens3 button clicked. Launching purchase flow.");
 		String tempPayload = stringXORer(Games.Players.getCurrentPlayerId(mGoogleApiClient), 5);
 		try {
 			mHelper.launchPurchaseFlow(this, "dg_ten_thousand", 10001,
@@ -968,7 +968,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 		// Each check covers the case where that billing object was never created.
 		if (mBroadcastReceiver != null) unregisterReceiver(mBroadcastReceiver);
 		// Dispose of the billing helper
-		Log.d("Safari World", "Destroying helper.");
+		Log.d(TAG, "Destroying helper.");
 		if (mHelper != null) {
 			mHelper.disposeWhenFinished();
 			mHelper = null;
@@ -977,7 +977,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
 	// Logs an error and shows it in an AlertDialog
 	public void complain(String message) {
-		Log.e("Safari World", "**** TrivialDrive Error: " + message);
+		Log.e(TAG, "**** TrivialDrive Error: " + message);
 		alert("Error: " + message);
 	}
 
@@ -985,7 +985,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 		AlertDialog.Builder bld = new AlertDialog.Builder(this);
 		bld.setMessage(message);
 		bld.setNeutralButton("OK", null);
-		Log.d("Safari World", "Showing alert dialog: " + message);
+		Log.d(TAG, "Showing alert dialog: " + message);
 		bld.create().show();
 	}
 
@@ -1028,9 +1028,9 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	@Override
 	public void onShowAchievementsRequested() {
 		if (isLoggedIn()) {
-			// Achievements and leaderboards share request code 5001.
+			// Achievements and leaderboards share request code RC_UNUSED.
 			startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient),
-					5001);
+					RC_UNUSED);
 		} else {
 			BaseGameUtils.makeSimpleDialog(this, getString(R.string.achievements_not_available)).show();
 		}
@@ -1040,7 +1040,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 	public void onShowLeaderboardsRequested() {
 		if (isLoggedIn()) {
 			startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient),
-					5001);
+					RC_UNUSED);
 		} else {
 			BaseGameUtils.makeSimpleDialog(this, getString(R.string.leaderboards_not_available)).show();
 		}
@@ -1520,11 +1520,11 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                 Snapshots.OpenSnapshotResult open;
 
                 if(snapshotMetadata == null || snapshotMetadata.getUniqueName() == null) {
-                    Log.i("Safari World", "Opening snapshot by name: " + currentSaveName);
+                    Log.i(TAG, "Opening snapshot by name: " + currentSaveName);
                     open = Games.Snapshots.open(mGoogleApiClient,
                             currentSaveName, true).await(); }
                 else {
-                    Log.i("Safari World", "Opening snapshot by metadata: " + String.valueOf(snapshotMetadata));
+                    Log.i(TAG, "Opening snapshot by metadata: " + String.valueOf(snapshotMetadata));
                     open = Games.Snapshots.open(mGoogleApiClient,
                             snapshotMetadata).await(); }
 
@@ -1535,17 +1535,17 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                     snapshot = open.getSnapshot();
                 }
                 else if(status == GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT) {
-                    snapshot = processSnapshotOpenResult(9005, open, 0);
+                    snapshot = processSnapshotOpenResult(RC_LOAD_SNAPSHOT, open, 0);
 
                     if(snapshot != null) {
                         status = GamesStatusCodes.STATUS_OK;
                     }
                     else {
-                        Log.w("Safari World", "Conflict was not resolved automatically");
+                        Log.w(TAG, "Conflict was not resolved automatically");
                     }
                 }
                 else {
-                    Log.e("Safari World", "Error while loading: " + status);
+                    Log.e(TAG, "Error while loading: " + status);
                 }
 
                 if(snapshot != null) {
@@ -1553,7 +1553,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                         readSavedGame(snapshot);
                     }
                     catch(IOException e) {
-                        Log.e("Safari World", "Error while reading snapshot contents: " +
+                        Log.e(TAG, "Error while reading snapshot contents: " +
                         e.getMessage());
                         status = GamesStatusCodes.STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE;
                     }
@@ -1564,17 +1564,17 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
             @Override
             protected void onPostExecute(Integer status) {
-                Log.i("Safari World", "Snapshot loaded: " + status);
+                Log.i(TAG, "Snapshot loaded: " + status);
                 if(status == GamesStatusCodes.STATUS_SNAPSHOT_NOT_FOUND) {
-                    Log.i("Safari World", "Error: Snapshot not found");
+                    Log.i(TAG, "Error: Snapshot not found");
                     Toast.makeText(getBaseContext(), "Error: Snapshot not found", Toast.LENGTH_SHORT).show();
                 }
                 else if(status == GamesStatusCodes.STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE){
-                    Log.i("Safari World", "Error: Snapshot contents unavailable");
+                    Log.i(TAG, "Error: Snapshot contents unavailable");
                     Toast.makeText(getBaseContext(), "Error: Snapshot contents unavailable", Toast.LENGTH_SHORT).show();
                 }
                 else if(status == GamesStatusCodes.STATUS_SNAPSHOT_FOLDER_UNAVAILABLE) {
-                    Log.i("Safari World", "Error: Snapshot folder unavailable");
+                    Log.i(TAG, "Error: Snapshot folder unavailable");
                     Toast.makeText(getBaseContext(), "Error: Snapshot folder unavailable.", Toast.LENGTH_SHORT).show();
                 }
 
@@ -1617,7 +1617,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
         int status = open.getStatus().getStatusCode();
         Snapshot snapshot = null;
 
-        Log.i("Safari World", "Save Result status: " + status);
+        Log.i(TAG, "Save Result status: " + status);
 
         if(status == GamesStatusCodes.STATUS_OK) {
             snapshot = open.getSnapshot();
@@ -1640,12 +1640,12 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                     Games.Snapshots.resolveConflict(mGoogleApiClient, open.getConflictId(),
                             mResolvedSnapshot).await();
 
-            if(retryCount < 3) {
-                return processSnapshotOpenResult(9005, resolveResult, retryCount);
+            if(retryCount < MAX_SNAPSHOT_RESOLVE_RETRIES) {
+                return processSnapshotOpenResult(RC_LOAD_SNAPSHOT, resolveResult, retryCount);
             }
             else {
                 final String message = "Could not resolve snapshot conflicts";
-                Log.e("Safari World", message);
+                Log.e(TAG, message);
                 // This runs on a task's worker thread, which has no Looper for a Toast.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1668,18 +1668,18 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                         Snapshots.OpenSnapshotResult open;
 
                         if(snapshotMetadata == null) {
-                            Log.i("Safari World", "Calling open with " + currentSaveName);
+                            Log.i(TAG, "Calling open with " + currentSaveName);
                             open = Games.Snapshots.open(mGoogleApiClient, currentSaveName, true).await();
                         }
                         else {
-                            Log.i("Safari World", "Calling open with " + String.valueOf(snapshotMetadata));
+                            Log.i(TAG, "Calling open with " + String.valueOf(snapshotMetadata));
                             open = Games.Snapshots.open(mGoogleApiClient, snapshotMetadata).await();
                         }
                         // A conflict is resolved with a blocking await, so it is done here, off
                         // the main thread.
-                        Snapshot toWrite = processSnapshotOpenResult(9004, open, 0);
+                        Snapshot toWrite = processSnapshotOpenResult(RC_SAVE_SNAPSHOT, open, 0);
                         if(toWrite == null) {
-                            Log.e("Safari World", "Error opening snapshot: " + open.toString());
+                            Log.e(TAG, "Error opening snapshot: " + open.toString());
                         }
                         return toWrite;
                     }
@@ -1687,7 +1687,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                     @Override
                     protected void onPostExecute(Snapshot toWrite) {
                         if(toWrite != null) {
-                            Log.i("Safari World", writeSnapshot(toWrite));
+                            Log.i(TAG, writeSnapshot(toWrite));
                         }
 
                     }
@@ -1816,7 +1816,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
 
-        if(requestCode == 9001) {
+        if(requestCode == RC_SIGN_IN) {
             loginClicked = false;
             mResolvingConnectionFailure = false;
             if(responseCode == Activity.RESULT_OK) {
@@ -1827,7 +1827,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                         R.string.signin_other_error);
             }
         }
-        Log.d("Safari World", "onActivityResult(" + requestCode + "," + responseCode + ","
+        Log.d(TAG, "onActivityResult(" + requestCode + "," + responseCode + ","
                 + intent);
         if(mHelper == null) {
             return;
@@ -1837,14 +1837,14 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
             super.onActivityResult(requestCode, responseCode, intent);
         }
         else {
-            Log.d("Safari World", "onActivityResult handled by IABUtil.");
+            Log.d(TAG, "onActivityResult handled by IABUtil.");
         }
     }
 
     @Override
     public void onConnected(Bundle bundle) {
         if(!progressLoaded){
-            prefEditor.putBoolean("KEY_AUTO_LOGIN", true);
+            prefEditor.putBoolean(KEY_AUTO_LOGIN, true);
             prefEditor.apply();
 
             if(loggedInLF) {
@@ -1917,9 +1917,9 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Log.d("Safari World", "onConnectionFailed(): attempting to resolve");
+        Log.d(TAG, "onConnectionFailed(): attempting to resolve");
         if(mResolvingConnectionFailure) {
-            Log.d("Safari World", "onConnectionFailed(): already resolving");
+            Log.d(TAG, "onConnectionFailed(): already resolving");
         } else {
 
             if (loginClicked || mAutoStartSignInFlow) {
@@ -1928,7 +1928,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
                 mResolvingConnectionFailure = true;
 
                 if (!BaseGameUtils.resolveConnectionFailure(this, mGoogleApiClient,
-                        connectionResult, 9001, getString(R.string.signin_other_error))) {
+                        connectionResult, RC_SIGN_IN, getString(R.string.signin_other_error))) {
                     mResolvingConnectionFailure = false;
                 }
             }
@@ -1963,7 +1963,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
         }
         // Stores false under "KEY_AUTO_LOGIN". apply() writes it in the background and does not
         // wait for the write to finish.
-        prefEditor.putBoolean("KEY_AUTO_LOGIN", false);
+        prefEditor.putBoolean(KEY_AUTO_LOGIN, false);
         prefEditor.apply();
         // Every animal, item and counter is static, so it keeps its value across screens and
         // activity instances. Each one has to be zeroed here, or the next player would inherit
