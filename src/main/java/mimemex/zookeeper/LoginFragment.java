@@ -60,7 +60,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     //Variables needed to set avatar on the screen
     private long startTime = 0L;
     /**
-     * Only read in the shown code, so elapsed time is measured from startTime alone.
+     * Never changed from 0, so elapsed time is measured from startTime alone.
      */
     private long timeSwapBuff = 0L;
     /**
