@@ -2389,8 +2389,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
             // array makes nextInt throw IllegalArgumentException.
             animalRNG3 = AnimalRNG3.animals[random.nextInt(AnimalRNG3.animals.length)];
             // Clearing the two unused picks is required. These fields outlive the call, so a name
-            // left from an earlier round would still match in the chain below. On the first call
-            // they are null, and calling equals on them would throw a NullPointerException.
+            // left from an earlier round would still match in the chain below.
             animalRNG1 = "";
             animalRNG2 = "";
         } else if (repellent1 == 1) {
