@@ -15,10 +15,9 @@ public class ArcticWolf {
      * the same order, so grid position i shows the piece named by tileList[i]. An empty tileList
      * gives an empty grid.
      */
-    public static void display(Context c, int colWidth, int colHeight){
+    public static void display(Context context, int colWidth, int colHeight){
         ArrayList<Button> mButtons;
         mButtons = new ArrayList<Button>();
-        Context context = c;
         Button button;
         for (int i = 0; i < GameplayFragment.tileList.length; i++){
             button =  new Button(context);

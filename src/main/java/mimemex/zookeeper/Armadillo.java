@@ -15,10 +15,9 @@ public class Armadillo {
      * hands the buttons to the grid. This only changes how the tiles look; an empty tileList gives
      * an empty grid.
      */
-    public static void display(Context c, int colWidth, int colHeight){
+    public static void display(Context context, int colWidth, int colHeight){
         ArrayList<Button> mButtons;
         mButtons = new ArrayList<Button>();
-        Context context = c;
         Button button;
 
         for (int i = 0; i < GameplayFragment.tileList.length; i++){

@@ -15,10 +15,9 @@ public class AtlasBeetle {
      * order follows tileList, so the board arrangement is whatever order that array holds when
      * this method runs.
      */
-    public static void display(Context c, int colWidth, int colHeight){
+    public static void display(Context context, int colWidth, int colHeight){
         ArrayList<Button> mButtons;
         mButtons = new ArrayList<Button>();
-        Context context = c;
         Button button;
         for (int i = 0; i < GameplayFragment.tileList.length; i++){
             button =  new Button(context);

@@ -348,10 +348,10 @@ public class GameplayFragment extends Fragment implements View.OnClickListener
 		retreatBtn.setClickable(false);
 		animalBtn.setClickable(false);
 
-		LayoutInflater layoutInflater1 = (LayoutInflater) v.getContext().getSystemService(
+		LayoutInflater layoutInflater = (LayoutInflater) v.getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
-		ViewGroup avatarContainer = (ViewGroup) layoutInflater1.inflate(R.layout.avatar_celebration_pose, null);
-		ViewGroup speechBubAnimCollCont = (ViewGroup) layoutInflater1.inflate(R.layout.speech_bubble_end_anim, null);
+		ViewGroup avatarContainer = (ViewGroup) layoutInflater.inflate(R.layout.avatar_celebration_pose, null);
+		ViewGroup speechBubCelebrationCont = (ViewGroup) layoutInflater.inflate(R.layout.speech_bubble_end_anim, null);
 
 		WindowManager w = getActivity().getWindowManager();
 		Display d = w.getDefaultDisplay();
@@ -359,7 +359,7 @@ public class GameplayFragment extends Fragment implements View.OnClickListener
 		d.getMetrics(metrics);
 
 		mAvatar = new PopupWindow(avatarContainer, metrics.widthPixels / 2, metrics.heightPixels / 2);
-		speechBubCelebration = new PopupWindow(speechBubAnimCollCont, ViewGroup.LayoutParams.WRAP_CONTENT,
+		speechBubCelebration = new PopupWindow(speechBubCelebrationCont, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		mAvatar.setAnimationStyle(R.style.AvatarAppeared);

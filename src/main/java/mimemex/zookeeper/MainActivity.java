@@ -2199,12 +2199,12 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
     @Override
     public void hatchAnimalFromEgg(String animal) {
         // Random token bonus between 1 and 2000
-        int x = random.nextInt(2000) + 1;
-        Toast.makeText(this, "+" + String.valueOf(x) + " tokens bonus!",
+        int bonus = random.nextInt(2000) + 1;
+        Toast.makeText(this, "+" + String.valueOf(bonus) + " tokens bonus!",
                 Toast.LENGTH_SHORT).show();
         // The bonus is added for every call, even when the animal name matches none of the
         // branches below.
-        tokens = tokens + x;
+        tokens = tokens + bonus;
         String message = "";
         // If the name matches no branch, draw stays 0 and message stays empty. The dialog then
         // shows no icon and a blank message, and no animal field changes.

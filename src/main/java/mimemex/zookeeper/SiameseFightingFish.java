@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * Builds the board for this animal's puzzle from the shared tile order.
  */
 public class SiameseFightingFish {
-    public static void display(Context _context, int _width, int _height) {
+    public static void display(Context context, int columnWidth, int columnHeight) {
         ArrayList<Button> mButtons = new ArrayList<Button>();
 
         // One button per tile, in tileList order, so grid cell i shows the piece named by
         // tileList[i].
         for (int i = 0; i < GameplayFragment.tileList.length; i++) {
-            Button button = new Button(_context);
+            Button button = new Button(context);
 
             // The tile value n selects piece n+1. For example, "0" gives piece1 and "8" gives
             // piece9. Any other value keeps the default button background.
@@ -43,6 +43,6 @@ public class SiameseFightingFish {
         }
 
         // Replaces the grid's adapter, so every call redraws the whole board from tileList.
-        GameplayFragment.grid.setAdapter(new CustomAdapter(_context, mButtons, _width, _height));
+        GameplayFragment.grid.setAdapter(new CustomAdapter(context, mButtons, columnWidth, columnHeight));
     }
 }
