@@ -12,7 +12,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The rules the sign-in and cloud-save jobs rest on. */
+/** The rules that sign-in and the cloud save rest on. */
 public class CloudSaveRulesTest extends GameTestBase {
 
     @Test

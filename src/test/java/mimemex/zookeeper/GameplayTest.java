@@ -163,7 +163,7 @@ public class GameplayTest extends GameTestBase {
         return shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
     }
 
-    // ---- the jobs ----
+    // ---- played from MainActivity ----
 
     @Test
     public void scoutingFindsAnAnimalWithinSixSecondsOrGivesUp() {

@@ -44,7 +44,7 @@ public class ShopTest extends GameTestBase {
             "Crowned Lemur", "King Colobus", "Mandrill", "Red Ruffed Lemur", "Cotton-top Tamarin");
     private static final String UPDATED = "com.android.vending.billing.PURCHASES_UPDATED";
 
-    // ---- the jobs ----
+    // ---- played from MainActivity ----
 
     @Test
     public void shopShowsBalanceAndMenuOrBackReturn() {

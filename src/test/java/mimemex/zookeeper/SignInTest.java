@@ -93,7 +93,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job1_loginScreenLoginOpensMenuWithSavedTokens() {
+    public void loginScreenLoginOpensMenuWithSavedTokens() {
         offlineMenu();
         MainActivity.tokens = 700; // caught offline, then uploaded by the menu's Login
         MainActivity.pigeon = 1;
@@ -114,7 +114,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job2_menuLoginUploadsOfflineCatches() {
+    public void menuLoginUploadsOfflineCatches() {
         offlineMenu();
         MainActivity.sloth = 1; // caught offline
         MainActivity.tokens = 250;
@@ -135,7 +135,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job3_autoLoginGoesThroughLoadScreen() {
+    public void autoLoginGoesThroughLoadScreen() {
         signedInMenu();
         controller.pause().stop().destroy();
         PausedExecutorService background = new PausedExecutorService();
@@ -149,7 +149,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job3_menuLoginAfterAutoLoginKeepsTheMenu() {
+    public void menuLoginAfterAutoLoginKeepsTheMenu() {
         signedInMenu();
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup(); // auto-login
@@ -161,7 +161,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job4_savedProgressReturnsAtNextLogin() {
+    public void savedProgressReturnsAtNextLogin() {
         signedInMenuToured();
         click(R.id.shopBtn);
         buyTokenPack();
@@ -184,7 +184,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job5_logoutSignsOutAndZeroesEverything() throws Exception {
+    public void logoutSignsOutAndZeroesEverything() throws Exception {
         signedInMenu();
         for (Field f : MainActivity.class.getDeclaredFields()) {
             int m = f.getModifiers();
@@ -210,7 +210,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job6_achievementsAndLeaderboardsNeedSignIn() {
+    public void achievementsAndLeaderboardsNeedSignIn() {
         offlineMenu();
         click(R.id.achievementsBtn);
         assertEquals(activity.getString(R.string.achievements_not_available), dialogMessage());
@@ -230,7 +230,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job7_signedInCapturesSendAchievementsAndScore() {
+    public void signedInCapturesSendAchievementsAndScore() {
         signedInMenuToured();
         click(R.id.shopBtn);
         for (int egg = 0; MainActivity.redPanda == 0; egg++) { // the egg's animal is random
@@ -253,7 +253,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job8_failedSignInShowsErrorAndKeepsLogin() {
+    public void failedSignInShowsErrorAndKeepsLogin() {
         offlineMenu();
         LocalGamesServer.setConnectFailsForTests(true);
         click(R.id.loginBtn);
@@ -264,7 +264,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job9_privilegedAccountResetsTheSave() {
+    public void privilegedAccountResetsTheSave() {
         LocalGamesServer.setDisplayNameForTests("ExamplePlayerOne");
         signedInMenuToured();
         click(R.id.shopBtn);
@@ -277,7 +277,7 @@ public class SignInTest extends GameTestBase {
     }
 
     @Test
-    public void job10_shopOfflineShowsDialog() {
+    public void shopOfflineShowsDialog() {
         offlineMenu();
         click(R.id.shopBtn);
         assertEquals(activity.getString(R.string.shop_not_available), dialogMessage());
