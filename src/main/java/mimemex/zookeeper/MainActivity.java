@@ -1599,7 +1599,7 @@ public class MainActivity extends FragmentActivity implements BrandFragment.List
 
                 if(loggedInLF || autoLogin) {
                     switchToFragment(mMainMenuFragment);
-                    mMainMenuFragment.setShowLoginButton2(false);
+                    mMainMenuFragment.setShowLoginButtonWithoutUpdate(false);
                     loggedInLF = false;
                 }
             }

@@ -338,7 +338,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     }
 
     // Sets which of the login and logout buttons should show, without refreshing the UI
-    public void setShowLoginButton2(boolean showLogin) {
+    public void setShowLoginButtonWithoutUpdate(boolean showLogin) {
         // Only records the choice. It can be called before the view exists and is applied by
         // updateUI() on the next onCreateView.
         loginUIShown = showLogin;
